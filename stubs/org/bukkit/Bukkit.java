@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a Minecraft server. args: players "name:perm,perm"; stdin: "<player> <text>"
+// Bukkit API and server stand-in.
 package org.bukkit;
 
 import java.util.*;
@@ -35,12 +35,13 @@ public class Bukkit{
 		while (in.hasNextLine()){
 			String[] w = in.nextLine().split(" ", 2);
 			Player p = players.get(w[0]);
-			if (p == null || w.length < 2) continue;
+			if (w.length < 2) continue;
 			String[] c = w[1].replaceFirst("^/", "").split(" ");
 			if (w[1].startsWith("/") && yml.containsKey(c[0])){
-				plugin.onCommand(p, () -> c[0], c[0], Arrays.copyOfRange(c, 1, c.length));
+				plugin.onCommand(p == null ? getServer().getConsoleSender() : p, () -> c[0], c[0], Arrays.copyOfRange(c, 1, c.length));
 				continue;
 			}
+			if (p == null) continue;
 			var e = new AsyncPlayerChatEvent(p);
 			for (var m : listener.getClass().getMethods())
 				if (m.isAnnotationPresent(EventHandler.class)) m.invoke(listener, e);

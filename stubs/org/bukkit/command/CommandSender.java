@@ -3,4 +3,6 @@ package org.bukkit.command;
 
 public interface CommandSender{
 	void sendMessage(String m);
+	default String getName(){ return "CONSOLE"; }
+	default boolean hasPermission(String p){ return true; }
 }

@@ -29,7 +29,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("clearchat")){
 			if (p.hasPermission("chatme.clear")){
 				// Push earlier messages out of view with blank lines

@@ -32,10 +32,10 @@ public class MainTest{
 		[bob] Chat is currently halted!
 		[mod] <mod> still here
 		[bob] <mod> still here
-		[mod] Chat has been unmuted by mod!
-		[bob] Chat has been unmuted by mod!
+		[mod] Chat has been unmuted by CONSOLE!
+		[bob] Chat has been unmuted by CONSOLE!
 		[mod] <bob> back
 		[bob] <bob> back
-		""", "bob /mutechat", "mod /mutechat", "bob hi", "mod still here", "mod /mutechat", "bob back");
+		""", "bob /mutechat", "mod /mutechat", "bob hi", "mod still here", "console /mutechat", "bob back");
 	}
 }
