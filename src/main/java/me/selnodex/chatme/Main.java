@@ -29,9 +29,8 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("clearchat")){
-			if (p.hasPermission("chatme.clear")){
+			if (sender.hasPermission("chatme.clear")){
 				// Push earlier messages out of view with blank lines
 				for (int i=0; i<75; i++) {
 					   // The loop runs 75 times with two broadcasts each, so 150 blank lines go to
@@ -39,22 +38,22 @@ public class Main extends JavaPlugin implements Listener{
 					   Bukkit.broadcastMessage(" ");
 					   Bukkit.broadcastMessage(" ");
 				}
-				Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been cleared by " + ChatColor.DARK_RED + p.getName() + ChatColor.YELLOW + "!");
-			}else if (!p.hasPermission("chatme.clear")){
-				p.sendMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.RED + "You don't have permission to do that!");
+				Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been cleared by " + ChatColor.DARK_RED + sender.getName() + ChatColor.YELLOW + "!");
+			}else if (!sender.hasPermission("chatme.clear")){
+				sender.sendMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.RED + "You don't have permission to do that!");
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("mutechat")){
-			if (p.hasPermission("chatme.mute")){
+			if (sender.hasPermission("chatme.mute")){
 				if (mutechat){
 					mutechat = false;
-					Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been unmuted by " + ChatColor.DARK_RED + p.getName() + ChatColor.YELLOW + "!");
+					Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been unmuted by " + ChatColor.DARK_RED + sender.getName() + ChatColor.YELLOW + "!");
 				}else{
 					mutechat = true;
-					Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been muted by " + ChatColor.DARK_RED + p.getName() + ChatColor.YELLOW + "!");
+					Bukkit.broadcastMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.YELLOW + "Chat has been muted by " + ChatColor.DARK_RED + sender.getName() + ChatColor.YELLOW + "!");
 				}
-			}else if (!p.hasPermission("chatme.mute")){
-				p.sendMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.RED + "You don't have permission to do that!");
+			}else if (!sender.hasPermission("chatme.mute")){
+				sender.sendMessage(ChatColor.GOLD + "[ChatMe] " + ChatColor.RED + "You don't have permission to do that!");
 			}
 		}
 		
